@@ -1,0 +1,49 @@
+package com.hp.ov.lic.sm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.TimeZone;
+
+import org.junit.Test;
+
+/**
+ * PrintUtility's date text and licence printing.
+ */
+public class PrintUtilityTest {
+
+    @Test
+    public void convertsLongDates() {
+        assertEquals("", PrintUtility.convertLongDateToString(-1));
+        assertEquals("Forever", PrintUtility.convertLongDateToString(900703));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals("Sun Mar 5 9:5:3 2023", PrintUtility.convertLongDateToString(1678007103L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void printsOnlyTheFieldsSet() {
+        OvLicLicense license = new OvLicLicense();
+        license.setFeatureID(3331);
+        license.setHostID("host");
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            PrintUtility.printLicenseObject(license, "status");
+        } finally {
+            System.setOut(out);
+        }
+        String text = buffer.toString();
+        assertTrue(text, text.contains("status") && text.contains("Feature ID            : 3331")
+                && text.contains("Host ID               : host"));
+        assertFalse(text, text.contains("LTU") || text.contains("Capacity") || text.contains("Date"));
+    }
+}
