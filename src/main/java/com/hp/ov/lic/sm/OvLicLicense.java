@@ -177,11 +177,16 @@ public class OvLicLicense implements Serializable
             // The annotation is the only field not trimmed, so its spaces are kept as given.
             this.strAnnotation = (strToken.nextToken());
         }
+        catch (OvLicException exc)
+        {
+            // The exceptions thrown above leave with their own code and source.
+            throw exc;
+        }
         catch (Exception exc)
         {
-            // Every failure, including NumberFormatException, a null input and the exceptions
-            // thrown above, is rewrapped as ERR_LIC_FIELDS_INCORRECT. The original message ends up
-            // as the source, and the message is set to "".
+            // Every other failure, including NumberFormatException and a null input, is wrapped
+            // as ERR_LIC_FIELDS_INCORRECT. The original message ends up as the source, and the
+            // message is set to "".
             throw new OvLicException(OvLicException.ERR_LIC_FIELDS_INCORRECT, "",
                                             exc.getMessage());
         }

@@ -51,9 +51,19 @@ public class OvLicLicenseTest {
     }
 
     @Test
+    public void reportsAFailedDecryption() {
+        OvLicException failed = refused("Error: bad key");
+        assertEquals(OvLicException.ERR_LIC_DECRYPT_FAILED, failed.getCode());
+        assertEquals("license decryption failed.", failed.getSource());
+    }
+
+    @Test
     public void refusesBadFields() {
         assertEquals(OvLicException.ERR_LIC_FIELDS_INCORRECT, refused("3331~10~1").getCode());
-        assertEquals(OvLicException.ERR_LIC_FIELDS_INCORRECT, refused(decrypted("65535", "PN-1")).getCode());
+        OvLicException tooMany = refused(decrypted("65535", "PN-1"));
+        assertEquals(OvLicException.ERR_LIC_FIELDS_INCORRECT, tooMany.getCode());
+        assertEquals("password fields are incorrect.", tooMany.getSource());
+        assertEquals(OvLicException.ERR_LIC_FIELDS_INCORRECT, refused("x3331" + decrypted("10", "PN-1")).getCode());
         assertEquals(OvLicException.ERR_LIC_FIELDS_INCORRECT, refused(decrypted("10", "teamiso")).getCode());
     }
 }
