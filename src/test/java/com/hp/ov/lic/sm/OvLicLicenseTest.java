@@ -1,7 +1,7 @@
 package com.hp.ov.lic.sm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static com.hp.ov.lic.sm.Calls.thrown;
 
 import org.junit.Test;
 
@@ -16,13 +16,7 @@ public class OvLicLicenseTest {
     }
 
     private static OvLicException refused(String argDecrypted) {
-        try {
-            new OvLicLicense(argDecrypted);
-        } catch (OvLicException e) {
-            return e;
-        }
-        fail("no OvLicException");
-        return null;
+        return thrown(() -> new OvLicLicense(argDecrypted));
     }
 
     @Test

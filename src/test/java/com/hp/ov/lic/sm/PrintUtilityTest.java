@@ -3,9 +3,8 @@ package com.hp.ov.lic.sm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.hp.ov.lic.sm.Calls.printed;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -29,19 +28,11 @@ public class PrintUtilityTest {
     }
 
     @Test
-    public void printsOnlyTheFieldsSet() {
+    public void printsOnlyTheFieldsSet() throws Exception {
         OvLicLicense license = new OvLicLicense();
         license.setFeatureID(3331);
         license.setHostID("host");
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            PrintUtility.printLicenseObject(license, "status");
-        } finally {
-            System.setOut(out);
-        }
-        String text = buffer.toString();
+        String text = printed(() -> PrintUtility.printLicenseObject(license, "status"));
         assertTrue(text, text.contains("status") && text.contains("Feature ID            : 3331")
                 && text.contains("Host ID               : host"));
         assertFalse(text, text.contains("LTU") || text.contains("Capacity") || text.contains("Date"));

@@ -1,7 +1,7 @@
 package com.hp.ov.lic.sm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static com.hp.ov.lic.sm.Calls.thrown;
 
 import org.junit.Test;
 
@@ -13,11 +13,6 @@ public class SecurityModuleNoContextTest {
     @Test
     public void nullContextWithoutAnyIsRefused() throws Exception {
         SecurityModule.ovLicInitializePath("i", "", "", "", new Err());
-        try {
-            SecurityModule.getSM().ovLicManager(null);
-            fail("no OvLicException");
-        } catch (OvLicException e) {
-            assertEquals(5991, e.getCode());
-        }
+        assertEquals(5991, thrown(() -> SecurityModule.getSM().ovLicManager(null)).getCode());
     }
 }

@@ -3,14 +3,12 @@ package com.hp.ov.lic.sm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.hp.ov.lic.sm.Calls.printed;
+import static com.hp.ov.lic.sm.Calls.thrown;
 
 import com.hp.autopassj.ui.data.OvLicDeviceID;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -39,45 +37,17 @@ public class SecurityModuleTest {
         assertNotNull(m_sm);
     }
 
-    /** Runs a call that must fail and returns the OvLicException code. */
-    private static int codeOf(Call argCall) {
-        try {
-            argCall.run();
-        } catch (OvLicException e) {
-            return e.getCode();
-        }
-        fail("no OvLicException");
-        return 0;
-    }
-
-    private interface Call {
-        void run() throws OvLicException;
-    }
-
-    /** Runs a call and returns what it printed. */
-    private static String printed(Call argCall) throws OvLicException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            argCall.run();
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString();
-    }
-
     @Test
     public void initializeOncePerGroup() throws Exception {
-        assertEquals(2007, codeOf(() -> SecurityModule.ovLicInitializePath("i", "", "", "", new Err())));
+        assertEquals(2007, thrown(() -> SecurityModule.ovLicInitializePath("i", "", "", "", new Err())).getCode());
         assertEquals(0, SecurityModule.ovLicInitializePath("i", "", "", "", new Err(), "OTHER_GROUP"));
-        assertEquals(2007, codeOf(() -> SecurityModule.ovLicInitializePath("i", "", "", "", new Err(),
-                "OTHER_GROUP")));
+        assertEquals(2007, thrown(() -> SecurityModule.ovLicInitializePath("i", "", "", "", new Err(),
+                "OTHER_GROUP")).getCode());
     }
 
     @Test
     public void addLicenseFromFileIsRefused() {
-        assertEquals(5980, codeOf(() -> m_sm.ovLicAddLicenseFromFile("pdfA", "passwords.txt", 1)));
+        assertEquals(5980, thrown(() -> m_sm.ovLicAddLicenseFromFile("pdfA", "passwords.txt", 1)).getCode());
     }
 
     @Test
@@ -90,30 +60,30 @@ public class SecurityModuleTest {
         m_sm.ovLicBackUpLicenseFile("pdfA", backup.getPath(), 0);
         assertEquals("lic;lic;", Files.readString(backup.toPath()));
         String missingDir = new File(m_folder.getRoot(), "missing/backup.txt").getPath();
-        assertEquals(1009, codeOf(() -> m_sm.ovLicBackUpLicenseFile("pdfA", missingDir, 1)));
+        assertEquals(1009, thrown(() -> m_sm.ovLicBackUpLicenseFile("pdfA", missingDir, 1)).getCode());
     }
 
     @Test
     public void installInstantOnIsRefused() {
-        assertEquals(5997, codeOf(() -> m_sm.ovLicInstallInstantOn("pdfA")));
+        assertEquals(5997, thrown(() -> m_sm.ovLicInstallInstantOn("pdfA")).getCode());
     }
 
     @Test
     public void licenseStatusFindsNoLicense() {
         OvLicLock lock = new OvLicLock();
         lock.putValue(OvLicLock.IP_ADDRESS, "*.*.*.*");
-        assertEquals(5997, codeOf(() -> m_sm.ovLicGetLicenseStatus("pdfA", lock)));
+        assertEquals(5997, thrown(() -> m_sm.ovLicGetLicenseStatus("pdfA", lock)).getCode());
     }
 
     @Test
     public void queriesAndRemovalsFindNoLicense() {
         OvLicLock lock = new OvLicLock();
-        assertEquals(5997, codeOf(() -> m_sm.ovLicGetLicenseDetail("pdfA", 3331, "X", lock)));
-        assertEquals(5997, codeOf(() -> m_sm.ovLicGetLicensesDetailSet("pdfA", lock)));
-        assertEquals(5997, codeOf(() -> m_sm.ovLicReportLicense("pdfA", 3340, "1", true, null)));
-        assertEquals(5997, codeOf(() -> m_sm.ovLicReportLicenseSet("pdfA", false, lock)));
-        assertEquals(5997, codeOf(() -> m_sm.ovLicRemoveLicense("pdfA", 3340, "1", lock)));
-        assertEquals(5997, codeOf(() -> m_sm.ovLicRemoveLicenseSet("pdfA", lock)));
+        assertEquals(5997, thrown(() -> m_sm.ovLicGetLicenseDetail("pdfA", 3331, "X", lock)).getCode());
+        assertEquals(5997, thrown(() -> m_sm.ovLicGetLicensesDetailSet("pdfA", lock)).getCode());
+        assertEquals(5997, thrown(() -> m_sm.ovLicReportLicense("pdfA", 3340, "1", true, null)).getCode());
+        assertEquals(5997, thrown(() -> m_sm.ovLicReportLicenseSet("pdfA", false, lock)).getCode());
+        assertEquals(5997, thrown(() -> m_sm.ovLicRemoveLicense("pdfA", 3340, "1", lock)).getCode());
+        assertEquals(5997, thrown(() -> m_sm.ovLicRemoveLicenseSet("pdfA", lock)).getCode());
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.hp.ov.lic.sm;
 
 import static org.junit.Assert.assertTrue;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import static com.hp.ov.lic.sm.Calls.printed;
 
 import org.junit.Test;
 
@@ -13,15 +11,8 @@ import org.junit.Test;
 public class TestSecurityModuleTest {
 
     @Test
-    public void mainEndsAtTheRefusedLicense() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            TestSecurityModule.main(new String[0]);
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(buffer.toString(), buffer.toString().contains("Error Number  : 5980"));
+    public void mainEndsAtTheRefusedLicense() throws Exception {
+        String text = printed(() -> TestSecurityModule.main(new String[0]));
+        assertTrue(text, text.contains("Error Number  : 5980"));
     }
 }
