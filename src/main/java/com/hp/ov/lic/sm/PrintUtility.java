@@ -130,8 +130,8 @@ public class PrintUtility {
             System.out.println("\tLTU                   : " + argLicLicense.getLTU());
         }
 
-        if (argLicLicense.getCapacity() != -1) {
-            System.out.println("\tCapacity              : " + argLicLicense.getCapacity());
+        if (argLicLicense.getCapacityLong() != -1) {
+            System.out.println("\tCapacity              : " + argLicLicense.getCapacityLong());
         }
 
         // Both the null check and the empty check are needed before iterating. A license with no

@@ -37,4 +37,12 @@ public class PrintUtilityTest {
                 && text.contains("Host ID               : host"));
         assertFalse(text, text.contains("LTU") || text.contains("Capacity") || text.contains("Date"));
     }
+
+    @Test
+    public void printsACapacityBeyondIntWhole() throws Exception {
+        OvLicLicense license = new OvLicLicense();
+        license.setCapacity(3000000000L);
+        String text = printed(() -> PrintUtility.printLicenseObject(license, "status"));
+        assertTrue(text, text.contains("Capacity              : 3000000000"));
+    }
 }
