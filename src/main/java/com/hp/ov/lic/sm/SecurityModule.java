@@ -118,7 +118,7 @@ public class SecurityModule {
         // throws 2007 instead of reconfiguring it.
         if (!ConfigurationManager.getConfiguration(argGroupName).getAutopassJConfigData().isAutoPassJConfigured()) {
 
-            LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(argGroupName)
+            LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(argGroupName)
                     .getLicenseHandler();
             Properties autopassjProperties = new Properties();
 
@@ -149,7 +149,7 @@ public class SecurityModule {
             autopassjProperties.setProperty("autopassj.group", argGroupName);
 
             try {
-                m_licenseHandler.init(autopassjProperties, null, null, null, null);
+                licenseHandler.init(autopassjProperties, null, null, null, null);
             } catch (AutopassJException e) {
                 // mapToOvLicException always throws, so a failed init exits here and the singleton
                 // below is never created.
@@ -181,14 +181,14 @@ public class SecurityModule {
      */
     public void ovLicInstallInstantOn(String argProductContext) throws OvLicException {
 
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         // The context must be resolved before the handler call, because the call reads the shared
         // static m_productContext.
         setContext(argProductContext);
 
         try {
-            m_licenseHandler.installInstantOnLicense(m_productContext);
+            licenseHandler.installInstantOnLicense(m_productContext);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -212,7 +212,7 @@ public class SecurityModule {
     public int ovLicAddLicenseFromFile(String argProductContext, String argNewLicenseFilePath, int argValidation)
             throws OvLicException {
 
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         setContext(argProductContext);
 
@@ -221,7 +221,7 @@ public class SecurityModule {
         try {
 
             // passed int value converted to boolean
-            licenseCount = m_licenseHandler.addLicenseFromFile(m_productContext, argNewLicenseFilePath,
+            licenseCount = licenseHandler.addLicenseFromFile(m_productContext, argNewLicenseFilePath,
                     argValidation == 1);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
@@ -247,12 +247,12 @@ public class SecurityModule {
             throws OvLicException {
 
         setContext(argProductContext);
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         int i = 0;
         try {
             // 1 is passed as false and every other value as true.
-            m_licenseHandler.backUpLicenseFile(m_productContext, argBackUpFile, (argOverWrite != 1));
+            licenseHandler.backUpLicenseFile(m_productContext, argBackUpFile, (argOverWrite != 1));
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -278,11 +278,11 @@ public class SecurityModule {
         License license = null;
         OvLicLicense ovLicLicense = null;
 
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         try {
             // A null argLock is converted to a null Lock.
-            license = m_licenseHandler.getLicenseStatus(m_productContext, getNewLock(argLock));
+            license = licenseHandler.getLicenseStatus(m_productContext, getNewLock(argLock));
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -322,10 +322,10 @@ public class SecurityModule {
         setContext(argProductContext);
         ArrayList<License> licenseList = new ArrayList<License>();
         OvLicLicense ovLicLicense = null;
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         try {
-            licenseList = m_licenseHandler.getLicenseDetail(m_productContext, getNewLock(argLock), argFeatureID,
+            licenseList = licenseHandler.getLicenseDetail(m_productContext, getNewLock(argLock), argFeatureID,
                     argFeatureVersion);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
@@ -360,11 +360,11 @@ public class SecurityModule {
             throws OvLicException {
 
         setContext(argProductContext);
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
         ArrayList<License> licenseList = new ArrayList<License>();
 
         try {
-            licenseList = m_licenseHandler.getLicenseDetailSet(m_productContext, getNewLock(argLock), false);
+            licenseList = licenseHandler.getLicenseDetailSet(m_productContext, getNewLock(argLock), false);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -400,10 +400,10 @@ public class SecurityModule {
             String argFeatureVersion, boolean argIncludeExpired, OvLicLock argLock) throws OvLicException {
 
         setContext(argProductContext);
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
         ArrayList<License> licenseList = new ArrayList<License>();
         try {
-            licenseList = m_licenseHandler.reportLicense(m_productContext, getNewLock(argLock), argIncludeExpired,
+            licenseList = licenseHandler.reportLicense(m_productContext, getNewLock(argLock), argIncludeExpired,
                     argFeatureID, argFeatureVersion);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
@@ -434,10 +434,10 @@ public class SecurityModule {
 
         setContext(argProductContext);
         ArrayList<License> licenseList = new ArrayList<License>();
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         try {
-            licenseList = m_licenseHandler.reportLicenseSet(m_productContext, getNewLock(argLock), argIncludeExpired);
+            licenseList = licenseHandler.reportLicenseSet(m_productContext, getNewLock(argLock), argIncludeExpired);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -469,10 +469,10 @@ public class SecurityModule {
 
         setContext(argProductContext);
         ArrayList<License> licenseList = new ArrayList<License>();
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
         try {
-            licenseList = m_licenseHandler.removeLicense(m_productContext, getNewLock(argLock), argFeatureID,
+            licenseList = licenseHandler.removeLicense(m_productContext, getNewLock(argLock), argFeatureID,
                     argFeatureVersion);
         } catch (AutopassJException e) {
             mapToOvLicException(e);
@@ -498,11 +498,11 @@ public class SecurityModule {
             throws OvLicException {
 
         setContext(argProductContext);
-        LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
+        LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
         ArrayList<License> licenseList = new ArrayList<License>();
 
         try {
-            licenseList = m_licenseHandler.removeLicenseSet(m_productContext, getNewLock(argLock));
+            licenseList = licenseHandler.removeLicenseSet(m_productContext, getNewLock(argLock));
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
@@ -677,11 +677,11 @@ public class SecurityModule {
                 if (productDefinitionStore.getProductDefinition(argProductContext) == null) {
                     String mode = ConfigurationManager.getDefaultProductDefinitionMode();
                     String crypto = ConfigurationManager.getDefaultProductDefinitionCryptoType();
-                    LicenseHandler m_licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup)
+                    LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup)
                             .getLicenseHandler();
 
                     try {
-                        m_licenseHandler.setProductContext(mode, argProductContext, crypto);
+                        licenseHandler.setProductContext(mode, argProductContext, crypto);
                     } catch (AutopassJException e) {
                         // On failure this throws, so m_productContext keeps its previous value.
                         mapToOvLicException(e);
