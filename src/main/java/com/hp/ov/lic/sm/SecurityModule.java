@@ -112,8 +112,6 @@ public class SecurityModule {
             String argClusterIP, Err argError, String argGroupName) throws OvLicException {
 
         // Always returns 0. Failures are reported only by throwing OvLicException.
-        int i = 0;
-
         // Initialization is allowed once per group. A second call for an already configured group
         // throws 2007 instead of reconfiguring it.
         if (!ConfigurationManager.getConfiguration(argGroupName).getAutopassJConfigData().isAutoPassJConfigured()) {
@@ -168,7 +166,7 @@ public class SecurityModule {
                     "OvLicConfigurationManager.OvLicInitializePath");
         }
 
-        return i;
+        return 0;
     }
 
     /**
@@ -249,14 +247,13 @@ public class SecurityModule {
         setContext(argProductContext);
         LicenseHandler licenseHandler = ConfigurationManager.getConfiguration(m_autopassGroup).getLicenseHandler();
 
-        int i = 0;
         try {
             // 1 is passed as false and every other value as true.
             licenseHandler.backUpLicenseFile(m_productContext, argBackUpFile, (argOverWrite != 1));
         } catch (AutopassJException e) {
             mapToOvLicException(e);
         }
-        return i;
+        return 0;
     }
 
     /**
