@@ -161,7 +161,7 @@ public class SecurityModule {
             }
         } else {
             throw new OvLicException(
-                    2007,
+                    OvLicException.OVLIC_ERROR_PATH_REINIT_NOT_ALLOWED,
                     "Path already initialized. Cannot be reinitialized.",
                     "OvLicConfigurationManager.OvLicInitializePath");
         }
@@ -289,7 +289,7 @@ public class SecurityModule {
         if (!NullUtils.isNull(license)) {
             ovLicLicense = getOvLicLicense(license);
         } else {
-            throw new OvLicException(5997, "No valid license for the Feature", "");
+            throw new OvLicException(OvLicException.NO_LICS_FOUND_EXCEPTION, "No valid license for the Feature", "");
         }
 
         return ovLicLicense;
@@ -332,7 +332,7 @@ public class SecurityModule {
             // Only the first matching license is returned. Any further matches are discarded.
             ovLicLicense = getOvLicLicense(licenseList.get(0));
         } else {
-            throw new OvLicException(5997, "No valid license for the Feature", "");
+            throw new OvLicException(OvLicException.NO_LICS_FOUND_EXCEPTION, "No valid license for the Feature", "");
         }
 
         return ovLicLicense;
@@ -607,12 +607,12 @@ public class SecurityModule {
         if (!NullUtils.isNull(argLock)) {
             lock = new Lock();
             // copy each lock type value over under the same key
-            lock.putValue(128, argLock.getValue(128));
-            lock.putValue(4, argLock.getValue(4));
-            lock.putValue(2, argLock.getValue(2));
-            lock.putValue(1, argLock.getValue(1));
-            lock.putValue(8, argLock.getValue(8));
-            lock.putValue(-1, argLock.getValue(-1));
+            lock.putValue(OvLicLock.DEFAULT_KEY, argLock.getValue(OvLicLock.DEFAULT_KEY));
+            lock.putValue(OvLicLock.DEVICE_ID, argLock.getValue(OvLicLock.DEVICE_ID));
+            lock.putValue(OvLicLock.HOST_ID, argLock.getValue(OvLicLock.HOST_ID));
+            lock.putValue(OvLicLock.IP_ADDRESS, argLock.getValue(OvLicLock.IP_ADDRESS));
+            lock.putValue(OvLicLock.MAC_ADDRESS, argLock.getValue(OvLicLock.MAC_ADDRESS));
+            lock.putValue(OvLicLock.LOCK_TYPE_UNKNOWN, argLock.getValue(OvLicLock.LOCK_TYPE_UNKNOWN));
         }
         return lock;
     }
@@ -632,7 +632,7 @@ public class SecurityModule {
         // Callers that report or remove licenses therefore never see an empty list. "Nothing
         // found" always surfaces as exception 5997.
         if (argLicenseList.isEmpty()) {
-            throw new OvLicException(5997, "No valid licenses found", "Reporter");
+            throw new OvLicException(OvLicException.NO_LICS_FOUND_EXCEPTION, "No valid licenses found", "Reporter");
         }
 
         else {
@@ -658,7 +658,7 @@ public class SecurityModule {
         // changes whenever any call passes a different context.
         if ((m_productContext == null) && (argProductContext == null)) {
             // Error 5991 is raised only when no context was ever set and none is given now.
-            throw new OvLicException(5991, "PDF path is not valid", "PDFManager");
+            throw new OvLicException(OvLicException.PDF_NOT_FOUND_EXCEPTION, "PDF path is not valid", "PDFManager");
         } else if ((argProductContext != null) || (m_productContext == null)) {
 
             // A case-insensitive match only replaces the stored string with the caller's casing.
@@ -710,106 +710,106 @@ public class SecurityModule {
         // 5807 all become 5993. The original code cannot be recovered from the result.
         switch (errorCode) {
             case -591107:
-                ovlicErrorCode = 7998;
+                ovlicErrorCode = OvLicException.UNKNOWN_EXCEPTION;
                 break;
             case -105635:
-                ovlicErrorCode = 7998;
+                ovlicErrorCode = OvLicException.UNKNOWN_EXCEPTION;
                 break;
             case 1:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 2:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 3:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 4:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 5:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 6:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 1001:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 1002:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 1009:
-                ovlicErrorCode = 1009;
+                ovlicErrorCode = OvLicException.FILE_NOT_OPENED;
                 break;
             case 1012:
-                ovlicErrorCode = 5999;
+                ovlicErrorCode = OvLicException.INVALID_KEY_EXCEPTION;
                 break;
             case 2004:
-                ovlicErrorCode = 2004;
+                ovlicErrorCode = OvLicException.OVLIC_ERROR_INVALID_DATADIR;
                 break;
             case 2005:
-                ovlicErrorCode = 2005;
+                ovlicErrorCode = OvLicException.OVLIC_ERROR_INVALID_CLUSTERIP;
                 break;
             case 2013:
-                ovlicErrorCode = 2008;
+                ovlicErrorCode = OvLicException.OVLIC_ERROR_CREATING_LOGDIR;
                 break;
             case 5801:
-                ovlicErrorCode = 7992;
+                ovlicErrorCode = OvLicException.INIT_FAILED_EXCEPTION;
                 break;
             case 5805:
-                ovlicErrorCode = 2009;
+                ovlicErrorCode = OvLicException.OVLIC_ERROR_FILE_IS_DIRECTORY;
                 break;
             case 5806:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 5807:
-                ovlicErrorCode = 5993;
+                ovlicErrorCode = OvLicException.LICFILE_PERMISSIONS_EXCEPTION;
                 break;
             case 5903:
-                ovlicErrorCode = 5991;
+                ovlicErrorCode = OvLicException.PDF_NOT_FOUND_EXCEPTION;
                 break;
             case 5904:
-                ovlicErrorCode = 5991;
+                ovlicErrorCode = OvLicException.PDF_NOT_FOUND_EXCEPTION;
                 break;
             case 5905:
-                ovlicErrorCode = 5996;
+                ovlicErrorCode = OvLicException.PDF_INIT_EXCEPTION;
                 break;
             case 5906:
-                ovlicErrorCode = 5996;
+                ovlicErrorCode = OvLicException.PDF_INIT_EXCEPTION;
                 break;
             case 5907:
                 ovlicErrorCode = -9985;
                 break;
             case 5979:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 5981:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 5982:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 5983:
                 ovlicErrorCode = 1008;
                 break;
             case 5991:
-                ovlicErrorCode = 5991;
+                ovlicErrorCode = OvLicException.PDF_NOT_FOUND_EXCEPTION;
                 break;
             case 5994:
-                ovlicErrorCode = 5999;
+                ovlicErrorCode = OvLicException.INVALID_KEY_EXCEPTION;
                 break;
             case 5997:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 7003:
-                ovlicErrorCode = 5997;
+                ovlicErrorCode = OvLicException.NO_LICS_FOUND_EXCEPTION;
                 break;
             case 7004:
-                ovlicErrorCode = 5991;
+                ovlicErrorCode = OvLicException.PDF_NOT_FOUND_EXCEPTION;
                 break;
             case 7005:
-                ovlicErrorCode = 5991;
+                ovlicErrorCode = OvLicException.PDF_NOT_FOUND_EXCEPTION;
                 break;
             default:
                 // unmapped codes are passed through unchanged
