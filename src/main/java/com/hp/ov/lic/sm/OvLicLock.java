@@ -2,7 +2,7 @@ package com.hp.ov.lic.sm;
 
 public class OvLicLock
 {
-    private String strLockavlue = null;
+    private String strLockValue = null;
     private int iLockType = -1;
 
     public static final int DEFAULT_KEY = 128;
@@ -26,7 +26,7 @@ public class OvLicLock
     public void putValue(int intKey, String strValue)
     {
         iLockType = intKey;
-        strLockavlue = strValue;
+        strLockValue = strValue;
     }
 
     public String getValue(int intKey)
@@ -34,7 +34,7 @@ public class OvLicLock
         // Only one key/value pair is held; asking with any other key returns null, and putValue
         // replaces the pair.
         if (intKey == iLockType)
-            return strLockavlue;
+            return strLockValue;
         else
             return null;
     }
