@@ -38,9 +38,9 @@ public class TestSecurityModule {
 	}
 
 	private void pdf1() {
-		// Slot 1 of the lock holds a single exact address, unlike the wildcard patterns used in
+		// The IP address of lock 1 is a single exact address, unlike the wildcard patterns used in
 		// pdf2.
-		ovLicLock1.putValue(1, "203.0.113.169");
+		ovLicLock1.putValue(OvLicLock.IP_ADDRESS, "203.0.113.169");
 		try {
 
 			if (securityModule == null) {
@@ -112,8 +112,8 @@ public class TestSecurityModule {
 	private void pdf2() {
 		// Lock 2 carries a partial wildcard address pattern and lock 3 a full wildcard. The report
 		// and remove calls below use lock 3, and the status and detail calls use lock 2.
-		ovLicLock2.putValue(1, "203.*.*.*");
-		ovLicLock3.putValue(1, "*.*.*.*");
+		ovLicLock2.putValue(OvLicLock.IP_ADDRESS, "203.*.*.*");
+		ovLicLock3.putValue(OvLicLock.IP_ADDRESS, "*.*.*.*");
 		// One OvLicException from any step skips all the steps after it, so a failure while adding
 		// the license also skips the backup, status and report calls.
 		try {
@@ -186,9 +186,9 @@ public class TestSecurityModule {
 	}
 
 	private void pdfContextChange() {
-		ovLicLock1.putValue(1, "203.0.113.169");
-		ovLicLock2.putValue(1, "203.*.*.*");
-		ovLicLock3.putValue(1, "*.*.*.*");
+		ovLicLock1.putValue(OvLicLock.IP_ADDRESS, "203.0.113.169");
+		ovLicLock2.putValue(OvLicLock.IP_ADDRESS, "203.*.*.*");
+		ovLicLock3.putValue(OvLicLock.IP_ADDRESS, "*.*.*.*");
 
 		try {
 
