@@ -237,7 +237,7 @@ public class OvLicLicense implements Serializable
     {
         // Only the empty string is turned into null; a null argument is stored as null anyway, and
         // whitespace is kept as given.
-        if(new String("").equals(strFtVers))
+        if("".equals(strFtVers))
         {
             strFeatureVersion = OVLIC_DEFAULT_STRING;
         } else {
@@ -252,7 +252,7 @@ public class OvLicLicense implements Serializable
      */
     public void setProductNumber(String strPrNo)
     {
-        if(new String("").equals(strPrNo))
+        if("".equals(strPrNo))
         {
             strProductNumber = OVLIC_DEFAULT_STRING;
         } else {
@@ -272,7 +272,7 @@ public class OvLicLicense implements Serializable
      */
     public void setFeatureDescription(String strFtDescription)
     {
-        if (new String("").equals(strFtDescription))
+        if ("".equals(strFtDescription))
         {
             strFeatureDescription = OVLIC_DEFAULT_STRING;
         }
@@ -406,7 +406,7 @@ public class OvLicLicense implements Serializable
      */
     public void setIPAddress(String strIP)
     {
-        if (new String("").equals(strIP))
+        if ("".equals(strIP))
         {
             strIPAddress = OVLIC_DEFAULT_STRING;
         }
@@ -427,7 +427,7 @@ public class OvLicLicense implements Serializable
      */
     public void setHostID(String strHostID)
     {
-        if (new String("").equals(strHostID))
+        if ("".equals(strHostID))
         {
             this.strHostID = OVLIC_DEFAULT_STRING;
         }
@@ -447,7 +447,7 @@ public class OvLicLicense implements Serializable
      */
     public void setDeviceID(String strDevID)
     {
-        if (new String("").equals(strDevID))
+        if ("".equals(strDevID))
         {
             strDeviceID = OVLIC_DEFAULT_STRING;
         }
@@ -467,7 +467,7 @@ public class OvLicLicense implements Serializable
      */
     public void setMACAdd(String strMACAddress)
     {
-        if (new String("").equals(strMACAddress))
+        if ("".equals(strMACAddress))
         {
             strMACAdd = OVLIC_DEFAULT_STRING;
         }
@@ -487,7 +487,7 @@ public class OvLicLicense implements Serializable
      */
     public void setProductBundle(String strProdBundle)
     {
-        if (new String("").equals(strProdBundle))
+        if ("".equals(strProdBundle))
         {
             strProductBundle = OVLIC_DEFAULT_STRING;
         }
@@ -510,7 +510,7 @@ public class OvLicLicense implements Serializable
      */
     public void setClusterInfo(String strClusterInformation)
     {
-        if (new String("").equals(strClusterInformation))
+        if ("".equals(strClusterInformation))
         {
             strClusterInfo = OVLIC_DEFAULT_STRING;
         }
@@ -533,7 +533,7 @@ public class OvLicLicense implements Serializable
      */
     public void setAnnotation(String strAnn)
     {
-        if (new String("").equals(strAnn))
+        if ("".equals(strAnn))
         {
             strAnnotation = OVLIC_DEFAULT_STRING;
         }
@@ -590,7 +590,7 @@ public class OvLicLicense implements Serializable
      */
     public void setRawLicense(String strRawLic)
     {
-        if (new String("").equals(strRawLic))
+        if ("".equals(strRawLic))
         {
             strRawLicense = OVLIC_DEFAULT_STRING;
         }
