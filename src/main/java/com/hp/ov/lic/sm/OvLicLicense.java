@@ -332,9 +332,9 @@ public class OvLicLicense implements Serializable
     /**
      * Sets the Capacity.
      */
-    public void setCapacity(long intN)
+    public void setCapacity(long lngCapacity)
     {
-        intCapacity = intN;
+        intCapacity = lngCapacity;
     }
 
     public int getCapacity()
@@ -352,9 +352,9 @@ public class OvLicLicense implements Serializable
      /**
      * Sets the extended expiry date in long.
      */
-    public void setExtExpiryDate(long aln_n)
+    public void setExtExpiryDate(long lngDate)
     {
-        lngExtExpDate = aln_n;
+        lngExtExpDate = lngDate;
     }
 
     public long getExtExpiryDate()
@@ -365,9 +365,9 @@ public class OvLicLicense implements Serializable
     /**
      * Sets the extended start date in long.
      */
-    public void setExtStartDate(long aln_n)
+    public void setExtStartDate(long lngDate)
     {
-        lngExtStartDate = aln_n;
+        lngExtStartDate = lngDate;
     }
 
     public long getExtStartDate()
