@@ -142,8 +142,7 @@ public class OvLicException extends Exception
 	{
 		// The code is stored as given and is not checked against the error table, so any int is
 		// accepted.
-		Integer objCode = new Integer(errorCode);
-		this.intErrCode = objCode;
+		this.intErrCode = errorCode;
 		this.strAuxMessage = strMessage;
 		this.strErrSorce = strSource;
 	}
@@ -205,11 +204,11 @@ public class OvLicException extends Exception
 	    if (hashErrorList == null)
 		    hashErrorList = new Hashtable<Integer,String>();
 
-		hashErrorList.put(new Integer(UNKNOWN_EXCEPTION), "UnExpected Error.");
-		hashErrorList.put(new Integer(INVALID_EXCEPTION), "The Error code is invalid.");
-		hashErrorList.put(new Integer(INVALID_KEY_EXCEPTION),"Invalid Key in the Map.");
-		hashErrorList.put(new Integer(LOCK_PARAM_NOT_SET),	"Locking parameter not set.");
-		hashErrorList.put(new Integer(PDF_KEY_NOT_FOUND_EXCEPTION), "Missing Keys in PDFile.");
-		hashErrorList.put(new Integer(INVALID_VALUE_IN_LOCK_PARAM), "Value Set in LockParam is not allowed.");
+		hashErrorList.put(UNKNOWN_EXCEPTION, "UnExpected Error.");
+		hashErrorList.put(INVALID_EXCEPTION, "The Error code is invalid.");
+		hashErrorList.put(INVALID_KEY_EXCEPTION,"Invalid Key in the Map.");
+		hashErrorList.put(LOCK_PARAM_NOT_SET,	"Locking parameter not set.");
+		hashErrorList.put(PDF_KEY_NOT_FOUND_EXCEPTION, "Missing Keys in PDFile.");
+		hashErrorList.put(INVALID_VALUE_IN_LOCK_PARAM, "Value Set in LockParam is not allowed.");
 	}
 }
