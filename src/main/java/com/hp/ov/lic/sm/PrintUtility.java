@@ -89,9 +89,9 @@ public class PrintUtility {
      *            Uses the getter methods of the OvLicLicense
      */
     public static void printLicenseObject(OvLicLicense argLicLicense, String argMethodName) {
-        // Every field below is printed only when it differs from its "unset" marker: -1 for
-        // numbers, OVLIC_DEFAULT_STRING for strings. So the block shows just the fields the
-        // license actually carries.
+        // Every field below is printed only when it differs from its "unset" marker:
+        // OVLIC_DEFAULT_INT or OVLIC_DEFAULT_LONG for numbers, OVLIC_DEFAULT_STRING for strings.
+        // So the block shows just the fields the license actually carries.
         System.out.println("\n************* " + argMethodName + " *****************\n");
 
         // This compares object references, not string contents. Only the exact
@@ -101,11 +101,11 @@ public class PrintUtility {
             System.out.println("\tLicense String        : " + argLicLicense.getRawLicense());
         }
 
-        if (argLicLicense.getPasswordType() != -1) {
+        if (argLicLicense.getPasswordType() != OvLicLicense.OVLIC_DEFAULT_INT) {
             System.out.println("\tPassword Type         : " + argLicLicense.getPasswordType());
         }
 
-        if (argLicLicense.getFeatureID() != -1) {
+        if (argLicLicense.getFeatureID() != OvLicLicense.OVLIC_DEFAULT_INT) {
             System.out.println("\tFeature ID            : " + argLicLicense.getFeatureID());
         }
 
@@ -125,12 +125,12 @@ public class PrintUtility {
             System.out.println("\tIP Address            : " + argLicLicense.getIPAddress());
         }
 
-        if (argLicLicense.getLTU() != -1) {
+        if (argLicLicense.getLTU() != OvLicLicense.OVLIC_DEFAULT_INT) {
 
             System.out.println("\tLTU                   : " + argLicLicense.getLTU());
         }
 
-        if (argLicLicense.getCapacityLong() != -1) {
+        if (argLicLicense.getCapacityLong() != OvLicLicense.OVLIC_DEFAULT_LONG) {
             System.out.println("\tCapacity              : " + argLicLicense.getCapacityLong());
         }
 
@@ -146,19 +146,19 @@ public class PrintUtility {
 
         // Date fields pass through convertLongDateToString, so they display as "Forever" or as a
         // formatted local date rather than as raw seconds.
-        if (argLicLicense.getExtStartDate() != -1) {
+        if (argLicLicense.getExtStartDate() != OvLicLicense.OVLIC_DEFAULT_LONG) {
             System.out.println("\tFuture Date           : " + convertLongDateToString(argLicLicense.getExtStartDate()));
         }
 
-        if (argLicLicense.getExtExpiryDate() != -1) {
+        if (argLicLicense.getExtExpiryDate() != OvLicLicense.OVLIC_DEFAULT_LONG) {
             System.out.println("\tExpiration Date       : " + convertLongDateToString(argLicLicense.getExtExpiryDate()));
         }
 
-        if (argLicLicense.getIODuration() != -1) {
+        if (argLicLicense.getIODuration() != OvLicLicense.OVLIC_DEFAULT_INT) {
             System.out.println("\tInstant On Duration   : " + argLicLicense.getIODuration());
         }
 
-        if (argLicLicense.getIODaysRemaining() != -1) {
+        if (argLicLicense.getIODaysRemaining() != OvLicLicense.OVLIC_DEFAULT_INT) {
             System.out.println("\tIO DaysRemaining      : " + argLicLicense.getIODaysRemaining());
         }
 
@@ -178,11 +178,11 @@ public class PrintUtility {
             System.out.println("\tAnnotation            : " + argLicLicense.getAnnotation());
         }
 
-        if (argLicLicense.getCreatedTime() != -1) {
+        if (argLicLicense.getCreatedTime() != OvLicLicense.OVLIC_DEFAULT_LONG) {
             System.out.println("\tCreated Time          : " + convertLongDateToString(argLicLicense.getCreatedTime()));
         }
 
-        if (argLicLicense.getIOStartDate() != -1) {
+        if (argLicLicense.getIOStartDate() != OvLicLicense.OVLIC_DEFAULT_LONG) {
             System.out.println("\tInstantOnStartDate    : " + convertLongDateToString(argLicLicense.getIOStartDate()));
         }
     }
